@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 public class BroadcastCommand implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command commands, String label, String[] args) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
 		if(!(sender instanceof Player)) {
 			return false;
@@ -31,15 +31,15 @@ public class BroadcastCommand implements CommandExecutor {
 		
 		Bukkit.broadcastMessage("§8§m-----------------------------------------------------");
 		Bukkit.broadcastMessage("");
-		String s = "";
+		String message = "";
         for(int i = 0; i < args.length; i++) {
-            if(s.equalsIgnoreCase("")) {
-                s += args[i];
+            if(message.equalsIgnoreCase("")) {
+                message += args[i];
             } else {
-            	s += " "+args[i];
+            	message += " "+args[i];
             }
         }
-        Bukkit.broadcastMessage("§7"+ChatColor.translateAlternateColorCodes('&', s));
+        Bukkit.broadcastMessage("§7"+ChatColor.translateAlternateColorCodes('&', message));
         Bukkit.broadcastMessage("");
 		Bukkit.broadcastMessage("§8§m-----------------------------------------------------");
 		
