@@ -22,7 +22,7 @@ public class AutoBroadcaster extends JavaPlugin {
 		getCommand("broadcast").setExecutor(new BroadcastCommand());
 	}
 	
-	static int i = 1;
+	static int next = 1;
 	private void init() {
 		ConfigManager.createFiles();
 		if(ConfigManager.getBoolean.get("auto_broadcast")) {
@@ -32,13 +32,13 @@ public class AutoBroadcaster extends JavaPlugin {
 				public void run() {
 					Bukkit.broadcastMessage("§8§m-----------------------------------------------------");
 					Bukkit.broadcastMessage("");
-					Bukkit.broadcastMessage("§7"+ConfigManager.getString.get("message-"+i));
+					Bukkit.broadcastMessage("§7"+ConfigManager.getString.get("message-"+next));
 					Bukkit.broadcastMessage("");
 					Bukkit.broadcastMessage("§8§m-----------------------------------------------------");
-					if(i == 5) {
-						i = 1;
+					if(next == 5) {
+						next = 1;
 					} else {
-						i += 1;
+						next += 1;
 					}
 				}
 			}, 20*ConfigManager.getInt.get("message_delay"), 20*ConfigManager.getInt.get("message_delay"));
